@@ -28,7 +28,7 @@ public class ListActivity extends AppCompatActivity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_list);
-        i().a(R.string.app_name);
+        getSupportActionBar().setTitle(R.string.app_name);
 
         // If the extra is missing, the toast shows and position keeps its default 0, so chapter 1
         // is listed.

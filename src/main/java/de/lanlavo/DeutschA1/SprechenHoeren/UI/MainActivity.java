@@ -12,14 +12,14 @@ import android.util.Log;
 import app.german.lessons.common.adapter.CategoryAdapter;
 import app.german.lessons.common.model.Lesson;
 
+import hotchemi.android.rate.AppRate;
+import hotchemi.android.rate.OnClickButtonListener;
+
 import com.google.ads.consent.ConsentForm;
 import com.google.ads.consent.ConsentFormListener;
 import com.google.ads.consent.ConsentInfoUpdateListener;
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
-
-import d.a.a.a_2;
-import d.a.a.e_2;
 
 import de.lanlavo.DeutschA1.SprechenHoeren.R;
 
@@ -54,16 +54,16 @@ public class MainActivity extends AppCompatActivity{
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(MainActivity.this);
 
         // Setting Dialog Title
-        alertDialog.b("Exit Application?");
+        alertDialog.setTitle("Exit Application?");
 
         // Setting Dialog Message
-        alertDialog.a("Are you sure you want to exit?");
+        alertDialog.setMessage("Are you sure you want to exit?");
 
-        alertDialog.a(false);
+        alertDialog.setCancelable(false);
 
 
         // Setting Positive "Exit" Button
-        alertDialog.b("Exit", new DialogInterface.OnClickListener() {
+        alertDialog.setPositiveButton("Exit", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
 
@@ -76,7 +76,7 @@ public class MainActivity extends AppCompatActivity{
             }
         });
         // Setting Negative "NO" Button
-        alertDialog.a("No", new DialogInterface.OnClickListener() {
+        alertDialog.setNegativeButton("No", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 // Dismisses the dialog and stays on this screen.
                 dialog.cancel();
@@ -84,7 +84,7 @@ public class MainActivity extends AppCompatActivity{
         });
 
         // Showing Alert Dialog
-        alertDialog.a().show();
+        alertDialog.create().show();
     }
 
     @Override
@@ -92,22 +92,22 @@ public class MainActivity extends AppCompatActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        a_2 picker = a_2.a((Context) this);
-        picker.a(0);
-        picker.b(3);
-        picker.c(2);
-        picker.b(true);
-        picker.a(false);
+        AppRate picker = AppRate.with((Context) this);
+        picker.setInstallDays(0);
+        picker.setLaunchTimes(3);
+        picker.setRemindInterval(2);
+        picker.setShowLaterButton(true);
+        picker.setDebug(false);
         // The listener only logs the position it receives and changes no state.
-        picker.a(new e_2() {
+        picker.setOnClickButtonListener(new OnClickButtonListener() {
             @Override
-            public void a(int position) {
+            public void onClickButton(int position) {
                 Log.d(MainActivity.class.getName(), Integer.toString(position));
             }
         });
-        picker.a();
-        a_2.b(this);
-        i().a(R.string.app_name);
+        picker.monitor();
+        AppRate.showRateDialogIfMeetsConditions(this);
+        getSupportActionBar().setTitle(R.string.app_name);
         // Must run before the adapter is created below, because the adapter reads chapterTitles
         // for its rows. It also sends the consent request.
         loadChapters();
@@ -302,7 +302,7 @@ public class MainActivity extends AppCompatActivity{
                         break;
                     case NON_PERSONALIZED:
                         Log.d("MainActivity ----- : ", "NON_PERSONALIZED");
-                        ConsentInformation.getInstance(MainActivity.this).setConsentStatus(ConsentStatus.PERSONALIZED);
+                        ConsentInformation.getInstance(MainActivity.this).setConsentStatus(ConsentStatus.NON_PERSONALIZED);
                         break;
                     case UNKNOWN:
                         Log.d("MainActivity ----- : ", "UNKNOWN");

@@ -4,6 +4,8 @@ import android.content.Intent;
 
 import b.e.a.a.e.a_2;
 
+import com.daimajia.androidanimations.library.Techniques;
+
 import de.lanlavo.DeutschA1.SprechenHoeren.R;
 
 /**
@@ -24,7 +26,7 @@ public class SplashActivity extends a_2 {
         config.n(2);
         config.g(R.mipmap.ic_launcher);
         config.b(2000);
-        config.a(b.a.a.a.b_2.Bounce);
+        config.a(Techniques.Bounce);
         config.h(400);
         config.i(400);
         config.d(3000);
@@ -36,7 +38,7 @@ public class SplashActivity extends a_2 {
         config.o(R.color.primary_text);
         config.a(30.0F);
         config.e(3000);
-        config.b(b.a.a.a.b_2.FlipInX);
+        config.b(Techniques.FlipInX);
         config.a("fonts/germania_one.ttf");
     }
 }

@@ -109,7 +109,7 @@ public class WebViewActivity extends AppCompatActivity implements MediaPlayer.On
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        i().a(R.string.app_name);
+        getSupportActionBar().setTitle(R.string.app_name);
         playButton = (ImageView)findViewById(R.id.player_control_button);
 
         String htmlString = "";
@@ -121,12 +121,14 @@ public class WebViewActivity extends AppCompatActivity implements MediaPlayer.On
         catch (Exception e){
                 Toast.makeText(this, "Loading faild", Toast.LENGTH_SHORT).show();
                 startActivity(new Intent(this, MainActivity.class));
+                finish();
+                return;
         }
         webView = (WebView)findViewById(R.id.webview);
         webView.loadData(htmlString, "text/html", "UTF-8");
 
         progressCalculator = new ProgressCalculator();
-        // Needs lesson to be non-null here, because its audio resource id selects the track.
+        // lesson is set here, since onCreate ends above without it; its audio resource id selects the track.
         mediaPlayer = MediaPlayer.create(this, lesson.getAudioResId());
         mediaPlayer.setOnCompletionListener(this);
         seekBar = findViewById(R.id.seek_bar);

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the ad SDK's banner view, which no registry serves here. It is an empty view: no ad
+ * server answers, so no ad is shown.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class AdView extends FrameLayout {
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void loadAd(AdRequest request) {
+    }
+}
