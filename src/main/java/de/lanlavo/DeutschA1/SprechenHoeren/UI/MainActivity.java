@@ -12,9 +12,6 @@ import android.util.Log;
 import app.german.lessons.common.adapter.CategoryAdapter;
 import app.german.lessons.common.model.Lesson;
 
-import hotchemi.android.rate.AppRate;
-import hotchemi.android.rate.OnClickButtonListener;
-
 import com.google.ads.consent.ConsentForm;
 import com.google.ads.consent.ConsentFormListener;
 import com.google.ads.consent.ConsentInfoUpdateListener;
@@ -22,6 +19,9 @@ import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
 
 import de.lanlavo.DeutschA1.SprechenHoeren.R;
+
+import hotchemi.android.rate.AppRate;
+import hotchemi.android.rate.OnClickButtonListener;
 
 import java.net.MalformedURLException;
 import java.net.URL;

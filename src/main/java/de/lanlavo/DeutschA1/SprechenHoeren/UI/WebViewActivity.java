@@ -128,7 +128,8 @@ public class WebViewActivity extends AppCompatActivity implements MediaPlayer.On
         webView.loadData(htmlString, "text/html", "UTF-8");
 
         progressCalculator = new ProgressCalculator();
-        // lesson is set here, since onCreate ends above without it; its audio resource id selects the track.
+        // lesson is set here, since onCreate ends above without it; its audio resource id selects
+        // the track.
         mediaPlayer = MediaPlayer.create(this, lesson.getAudioResId());
         mediaPlayer.setOnCompletionListener(this);
         seekBar = findViewById(R.id.seek_bar);
