@@ -33,7 +33,8 @@ public class WebViewActivityTest {
     @Before
     public void openLesson() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        Lesson lesson = Robolectric.buildActivity(MainActivity.class).setup().get().chapters.get(0).get(0);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Lesson lesson = MainActivity.chapters.get(0).get(0);
         controller = Robolectric.buildActivity(WebViewActivity.class,
                 new Intent().putExtra("story", lesson)).setup();
         page = controller.get();
