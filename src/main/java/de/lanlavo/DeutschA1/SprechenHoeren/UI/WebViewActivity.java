@@ -161,7 +161,19 @@ public class WebViewActivity extends AppCompatActivity implements MediaPlayer.On
     @Override
     protected void onPause() {
         super.onPause();
-        mediaPlayer.stop();
-        mediaPlayer.reset();
+        if (playing) {
+            playing = false;
+            mediaPlayer.pause();
+            playButton.setImageResource(R.drawable.play);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacks(progressUpdater);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
     }
 }

@@ -77,10 +77,21 @@ public class WebViewActivityTest {
     }
 
     @Test
-    public void leavingTheScreenStopsThePlayer() {
+    public void pausingStopsPlaybackAndPlayWorksOnReturn() {
         page.playButton.performClick();
         controller.pause();
-        assertEquals(ShadowMediaPlayer.State.IDLE, shadowOf(page.mediaPlayer).getState());
+        assertFalse(page.mediaPlayer.isPlaying());
+        assertEquals(R.drawable.play, icon());
+        controller.resume();
+        page.playButton.performClick();
+        play(100);
+        assertTrue(page.mediaPlayer.isPlaying());
+    }
+
+    @Test
+    public void leavingReleasesThePlayerAndEndsTheUpdates() {
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(page.mediaPlayer).getState());
         play(100);
     }
 
