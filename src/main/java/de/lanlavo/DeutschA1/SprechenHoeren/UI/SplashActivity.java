@@ -2,43 +2,43 @@ package de.lanlavo.DeutschA1.SprechenHoeren.UI;
 
 import android.content.Intent;
 
-import b.e.a.a.e.a_2;
-
 import com.daimajia.androidanimations.library.Techniques;
+import com.viksaa.sssplash.lib.activity.AwesomeSplash;
+import com.viksaa.sssplash.lib.model.ConfigSplash;
 
 import de.lanlavo.DeutschA1.SprechenHoeren.R;
 
 /**
  * Splash screen configured through the config calls below.
  */
-public class SplashActivity extends a_2 {
+public class SplashActivity extends AwesomeSplash {
 
     @Override
-    public void l() {
+    public void animationsFinished() {
         Intent i = new Intent(getApplicationContext(), MainActivity.class);
         startActivity(i);
     }
     @Override
-    public void a(b.e.a.a.f.a_2 config) {
-        config.f(R.color.primary);
-        config.a(2000);
-        config.m(4);
-        config.n(2);
-        config.g(R.mipmap.ic_launcher);
-        config.b(2000);
-        config.a(Techniques.Bounce);
-        config.h(400);
-        config.i(400);
-        config.d(3000);
-        config.l(3);
-        config.k(R.color.accent);
-        config.c(3000);
-        config.j(R.color.Wheat);
-        config.b("Zertifikat A1 Sprechen");
-        config.o(R.color.primary_text);
-        config.a(30.0F);
-        config.e(3000);
-        config.b(Techniques.FlipInX);
-        config.a("fonts/germania_one.ttf");
+    public void initSplash(ConfigSplash config) {
+        config.setBackgroundColor(R.color.primary);
+        config.setAnimCircularRevealDuration(2000);
+        config.setRevealFlagX(4);
+        config.setRevealFlagY(2);
+        config.setLogoSplash(R.mipmap.ic_launcher);
+        config.setAnimLogoSplashDuration(2000);
+        config.setAnimLogoSplashTechnique(Techniques.Bounce);
+        config.setOriginalHeight(400);
+        config.setOriginalWidth(400);
+        config.setAnimPathStrokeDrawingDuration(3000);
+        config.setPathSplashStrokeSize(3);
+        config.setPathSplashStrokeColor(R.color.accent);
+        config.setAnimPathFillingDuration(3000);
+        config.setPathSplashFillColor(R.color.Wheat);
+        config.setTitleSplash("Zertifikat A1 Sprechen");
+        config.setTitleTextColor(R.color.primary_text);
+        config.setTitleTextSize(30.0F);
+        config.setAnimTitleDuration(3000);
+        config.setAnimTitleTechnique(Techniques.FlipInX);
+        config.setTitleFont("fonts/germania_one.ttf");
     }
 }

@@ -1,9 +1,9 @@
 /*
- * Stand-in for the base activity of a splash-screen library that no registry serves, written from
- * SplashActivity's calls under the names it uses. It plays the animations with the served
+ * Stand-in for the base activity of the AwesomeSplash library, which only JitPack serves and this
+ * build doesn't reach, written from SplashActivity's calls. It plays the animations with the served
  * com.daimajia.androidanimations library.
  */
-package b.e.a.a.e;
+package com.viksaa.sssplash.lib.activity;
 
 import android.app.Activity;
 import android.graphics.Typeface;
@@ -15,24 +15,26 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.daimajia.androidanimations.library.YoYo;
+import com.viksaa.sssplash.lib.model.ConfigSplash;
 
 /**
- * Shows the splash that the config from a(config) describes: the logo, then the title, on the
- * background colour. Each is animated in turn, and l() is called when the title's animation ends.
+ * Shows the splash that the config from initSplash(config) describes: the logo, then the title, on
+ * the background colour. Each is animated in turn, and animationsFinished() is called when the
+ * title's animation ends.
  */
-public abstract class a_2 extends Activity {
+public abstract class AwesomeSplash extends Activity {
 
     /** Fills the config. */
-    public abstract void a(b.e.a.a.f.a_2 config);
+    public abstract void initSplash(ConfigSplash config);
 
     /** Called when the splash has ended. */
-    public abstract void l();
+    public abstract void animationsFinished();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        b.e.a.a.f.a_2 config = new b.e.a.a.f.a_2();
-        a(config);
+        ConfigSplash config = new ConfigSplash();
+        initSplash(config);
 
         LinearLayout layout = new LinearLayout(this);
         layout.setOrientation(LinearLayout.VERTICAL);
@@ -53,7 +55,7 @@ public abstract class a_2 extends Activity {
 
         YoYo.with(config.logoAnimation).duration(config.logoDuration)
                 .onEnd(logoEnded -> YoYo.with(config.titleAnimation).duration(config.titleDuration)
-                        .onEnd(titleEnded -> l()).playOn(title))
+                        .onEnd(titleEnded -> animationsFinished()).playOn(title))
                 .playOn(logo);
     }
 }
