@@ -1,6 +1,6 @@
 /*
- * Stand-in for the consent SDK's ConsentForm, which no registry serves here, under the names its
- * callers use. It shows nothing: loading and showing only report to the listener.
+ * Stand-in for the consent SDK's ConsentForm, which no registry serves here. It shows nothing:
+ * loading and showing only report to the listener.
  */
 package com.google.ads.consent;
 
@@ -16,13 +16,13 @@ public class ConsentForm {
     }
 
     /** Loads the form, then reports it loaded. */
-    public void a() {
-        listener.a();
+    public void load() {
+        listener.onConsentFormLoaded();
     }
 
     /** Shows the form, then reports it opened. */
-    public void b() {
-        listener.b();
+    public void show() {
+        listener.onConsentFormOpened();
     }
 
     public static class Builder {
@@ -37,16 +37,16 @@ public class ConsentForm {
         }
 
         /** Offers personalized ads. */
-        public Builder c() {
+        public Builder withPersonalizedAdsOption() {
             return this;
         }
 
         /** Offers non-personalized ads. */
-        public Builder b() {
+        public Builder withNonPersonalizedAdsOption() {
             return this;
         }
 
-        public ConsentForm a() {
+        public ConsentForm build() {
             return new ConsentForm(listener);
         }
     }

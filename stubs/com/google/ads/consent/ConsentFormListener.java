@@ -1,18 +1,17 @@
 /*
- * Stand-in for the consent SDK's ConsentFormListener, which no registry serves here, under the
- * names its callers use.
+ * Stand-in for the consent SDK's ConsentFormListener, which no registry serves here.
  */
 package com.google.ads.consent;
 
 public interface ConsentFormListener {
 
     /** The form was loaded. */
-    void a();
+    void onConsentFormLoaded();
 
     void onConsentFormError(String errorDescription);
 
     /** The form was opened. */
-    void b();
+    void onConsentFormOpened();
 
     void onConsentFormClosed(ConsentStatus consentStatus, Boolean userPrefersAdFree);
 }

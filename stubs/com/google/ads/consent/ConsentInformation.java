@@ -1,7 +1,7 @@
 /*
- * Stand-in for the consent SDK's ConsentInformation, which no registry serves here, under the names
- * its callers use. No consent server answers: the status is the one stored in the app's
- * SharedPreferences, UNKNOWN until one is stored.
+ * Stand-in for the consent SDK's ConsentInformation, which no registry serves here. No consent
+ * server answers: the status is the one stored in the app's SharedPreferences, UNKNOWN until one is
+ * stored.
  */
 package com.google.ads.consent;
 
@@ -31,7 +31,7 @@ public class ConsentInformation {
     }
 
     /** Whether the user is in the EEA or the location is unknown: with no server it stays unknown. */
-    public boolean c() {
+    public boolean isRequestLocationInEeaOrUnknown() {
         return true;
     }
 }

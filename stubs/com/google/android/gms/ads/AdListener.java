@@ -1,11 +1,11 @@
 /*
- * Stand-in for the ad SDK's AdListener, which no registry serves here, under the name its callers use.
+ * Stand-in for the ad SDK's AdListener, which no registry serves here.
  */
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
 
     /** The ad was closed. */
-    public void a() {
+    public void onAdClosed() {
     }
 }

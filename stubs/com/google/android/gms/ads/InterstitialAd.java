@@ -1,6 +1,6 @@
 /*
- * Stand-in for the ad SDK's InterstitialAd, which no registry serves here, under the names its
- * callers use. No ad server answers, so no ad is ever loaded.
+ * Stand-in for the ad SDK's InterstitialAd, which no registry serves here. No ad server answers, so
+ * no ad is ever loaded.
  */
 package com.google.android.gms.ads;
 
@@ -21,11 +21,11 @@ public class InterstitialAd {
     }
 
     /** Whether an ad is loaded: never. */
-    public boolean a() {
+    public boolean isLoaded() {
         return false;
     }
 
     /** Shows the loaded ad; there is none. */
-    public void b() {
+    public void show() {
     }
 }

@@ -50,8 +50,8 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemHolder>{
                 Intent intent;
                 // When this branch runs, the lesson is not opened here. Only the listener set
                 // below opens it in that case.
-                if(interstitialAd != null && interstitialAd.a()){
-                    interstitialAd.b();
+                if(interstitialAd != null && interstitialAd.isLoaded()){
+                    interstitialAd.show();
                 }
                 else{
                     intent = new Intent(context, WebViewActivity.class);
@@ -64,7 +64,7 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemHolder>{
                 // open the lesson once the interstitial ad has been dismissed
                 interstitialAd.setAdListener(new AdListener() {
                     @Override
-                    public void a() {
+                    public void onAdClosed() {
                         Intent intent = new Intent(context, WebViewActivity.class);
                         intent.putExtra("story", lesson);
                         context.startActivity(intent);

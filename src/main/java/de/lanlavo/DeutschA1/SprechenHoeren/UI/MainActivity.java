@@ -306,7 +306,7 @@ public class MainActivity extends AppCompatActivity{
                         break;
                     case UNKNOWN:
                         Log.d("MainActivity ----- : ", "UNKNOWN");
-                        if (ConsentInformation.getInstance(MainActivity.this).c()) {
+                        if (ConsentInformation.getInstance(MainActivity.this).isRequestLocationInEeaOrUnknown()) {
                             // If the URL cannot be parsed, privacyUrl stays null and the builder
                             // receives null.
                             URL privacyUrl = null;
@@ -318,7 +318,7 @@ public class MainActivity extends AppCompatActivity{
                             consentForm = new ConsentForm.Builder(MainActivity.this, privacyUrl)
                                     .withListener(new ConsentFormListener() {
                                         @Override
-                                        public void a() {
+                                        public void onConsentFormLoaded() {
                                             // Consent form loaded successfully.
                                             Log.d("MainActivity ----- : ", "onConsentFormLoaded");
                                             // The form is shown from this callback through
@@ -335,7 +335,7 @@ public class MainActivity extends AppCompatActivity{
                                         }
 
                                         @Override
-                                        public void b() {
+                                        public void onConsentFormOpened() {
                                             // Consent form was opened.
                                             Log.d("MainActivity ----- : ", "onConsentFormOpened");
                                         }
@@ -345,8 +345,8 @@ public class MainActivity extends AppCompatActivity{
                                             // Consent form was closed.
                                             Log.d("MainActivity ----- : ", "onConsentFormClosed");
                                         }
-                                    }).c().b().a();
-                            consentForm.a();
+                                    }).withPersonalizedAdsOption().withNonPersonalizedAdsOption().build();
+                            consentForm.load();
                         }
                         else{
                             // In this branch no form is built and the status is stored directly.
@@ -373,7 +373,7 @@ public class MainActivity extends AppCompatActivity{
     private void showConsentForm() {
         if (consentForm != null) {
             Log.d("MainActivity ----- : ", "show ok");
-            consentForm.b();
+            consentForm.show();
         }
     }
 
