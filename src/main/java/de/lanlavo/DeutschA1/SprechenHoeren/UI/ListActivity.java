@@ -40,7 +40,7 @@ public class ListActivity extends AppCompatActivity{
         }
 
         adapter = new ItemAdapter(this, MainActivity.chapters.get(position));
-        recyclerView = (RecyclerView)findViewById(R.id.recycler_items);
+        recyclerView = findViewById(R.id.recycler_items);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
     }

@@ -1,6 +1,5 @@
 package de.lanlavo.DeutschA1.SprechenHoeren.UI;
 
-import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
@@ -92,7 +91,7 @@ public class MainActivity extends AppCompatActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        AppRate picker = AppRate.with((Context) this);
+        AppRate picker = AppRate.with(this);
         picker.setInstallDays(0);
         picker.setLaunchTimes(3);
         picker.setRemindInterval(2);
@@ -115,7 +114,7 @@ public class MainActivity extends AppCompatActivity{
         // The adapter holds the static list itself, not a copy. Clearing it in loadChapters also
         // empties what this adapter shows.
         adapter = new CategoryAdapter(this, chapterTitles);
-        recyclerView = (RecyclerView)findViewById(R.id.recycler_category);
+        recyclerView = findViewById(R.id.recycler_category);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
 

@@ -105,12 +105,12 @@ public class WebViewActivity extends AppCompatActivity implements MediaPlayer.On
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web_view);
 
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
         getSupportActionBar().setTitle(R.string.app_name);
-        playButton = (ImageView)findViewById(R.id.player_control_button);
+        playButton = findViewById(R.id.player_control_button);
 
         String htmlString = "";
 
@@ -124,7 +124,7 @@ public class WebViewActivity extends AppCompatActivity implements MediaPlayer.On
                 finish();
                 return;
         }
-        webView = (WebView)findViewById(R.id.webview);
+        webView = findViewById(R.id.webview);
         webView.loadData(htmlString, "text/html", "UTF-8");
 
         progressCalculator = new ProgressCalculator();
