@@ -51,8 +51,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
     @Override
     public CategoryHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.single_category, parent, false);
-        CategoryHolder holder = new CategoryHolder(view);
-        return holder;
+        return new CategoryHolder(view);
     }
 
 

@@ -15,8 +15,7 @@ public class SplashActivity extends AwesomeSplash {
 
     @Override
     public void animationsFinished() {
-        Intent i = new Intent(getApplicationContext(), MainActivity.class);
-        startActivity(i);
+        startActivity(new Intent(getApplicationContext(), MainActivity.class));
     }
     @Override
     public void initSplash(ConfigSplash config) {

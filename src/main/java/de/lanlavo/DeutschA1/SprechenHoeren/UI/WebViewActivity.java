@@ -106,8 +106,7 @@ public class WebViewActivity extends AppCompatActivity implements MediaPlayer.On
         setContentView(R.layout.activity_web_view);
 
         adView = findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        adView.loadAd(adRequest);
+        adView.loadAd(new AdRequest.Builder().build());
 
         getSupportActionBar().setTitle(R.string.app_name);
         playButton = findViewById(R.id.player_control_button);
