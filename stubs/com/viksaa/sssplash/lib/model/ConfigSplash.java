@@ -8,8 +8,8 @@ package com.viksaa.sssplash.lib.model;
 import com.daimajia.androidanimations.library.Techniques;
 
 /**
- * What the splash shows. The logo and title values drive the splash; the circular reveal and path
- * values are kept as given.
+ * What the splash shows. The logo and title values drive the splash; this stand-in draws no
+ * circular reveal and no path, so their setters take their values and drop them.
  */
 public class ConfigSplash {
     public int backgroundColor;
@@ -22,9 +22,6 @@ public class ConfigSplash {
     public String titleFont;
     public Techniques titleAnimation;
     public int titleDuration;
-    public int animCircularRevealDuration, animPathFillingDuration, animPathStrokeDrawingDuration,
-            originalHeight, originalWidth, pathSplashFillColor, pathSplashStrokeColor,
-            pathSplashStrokeSize, revealFlagX, revealFlagY;
 
     /** Background colour resource. */
     public void setBackgroundColor(int colorRes) {
@@ -77,42 +74,32 @@ public class ConfigSplash {
     }
 
     public void setAnimCircularRevealDuration(int ms) {
-        animCircularRevealDuration = ms;
     }
 
     public void setAnimPathFillingDuration(int ms) {
-        animPathFillingDuration = ms;
     }
 
     public void setAnimPathStrokeDrawingDuration(int ms) {
-        animPathStrokeDrawingDuration = ms;
     }
 
     public void setOriginalHeight(int value) {
-        originalHeight = value;
     }
 
     public void setOriginalWidth(int value) {
-        originalWidth = value;
     }
 
     public void setPathSplashFillColor(int colorRes) {
-        pathSplashFillColor = colorRes;
     }
 
     public void setPathSplashStrokeColor(int colorRes) {
-        pathSplashStrokeColor = colorRes;
     }
 
     public void setPathSplashStrokeSize(int value) {
-        pathSplashStrokeSize = value;
     }
 
     public void setRevealFlagX(int flag) {
-        revealFlagX = flag;
     }
 
     public void setRevealFlagY(int flag) {
-        revealFlagY = flag;
     }
 }
